@@ -37,7 +37,7 @@ public interface DataCompositionFactory {
     static <T, R> FactoryPipelineProcess<R> of(Collection<T> data, Class<R> clazz) {
         // Each element is copied into a new clazz instance via BeanUtil.toBean and collected into
         // a new list; the input collection itself is not modified.
-        return new FactoryPipelineImpl<>(data == null ? null : data.stream().map(t -> BeanUtil.toBean(t, clazz)).collect(Collectors.toList()));
+        return new FactoryPipelineImpl<>(data == null ? Collections.emptyList() : data.stream().map(t -> BeanUtil.toBean(t, clazz)).collect(Collectors.toList()));
     }
 
     /**
@@ -49,7 +49,7 @@ public interface DataCompositionFactory {
      */
     static <T, R> FactoryPipelineProcess<R> of(Collection<T> data, Class<R> clazz, Function<T, R> converter) {
         // The converter runs once per element, and its results go into a new list.
-        return new FactoryPipelineImpl<>(data == null ? null : data.stream().map(converter).collect(Collectors.toList()));
+        return new FactoryPipelineImpl<>(data == null ? Collections.emptyList() : data.stream().map(converter).collect(Collectors.toList()));
     }
 
 }
